@@ -34,6 +34,7 @@ public class CustomView extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
         String title = a.getString(0);
         mTitle.setText(title);
+        a.recycle();
     }
 
     public CustomView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -43,6 +44,7 @@ public class CustomView extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
         String title = a.getString(0);
         mTitle.setText(title);
+        a.recycle();
     }
 
     public void setTitle(String title) {

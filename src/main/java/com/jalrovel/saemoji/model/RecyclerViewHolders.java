@@ -20,6 +20,7 @@ import com.jalrovel.saemoji.services.KeyboardServices;
 import com.jalrovel.saemoji.utils.FavoritePrefrence;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class RecyclerViewHolders extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -57,7 +58,9 @@ public class RecyclerViewHolders extends RecyclerView.ViewHolder implements View
             e.printStackTrace();
         }
         try {
-            Drawable mDrawable = Drawable.createFromStream(KeyboardServices.services.getAssets().open(emojiPath), null);
+            InputStream stream = KeyboardServices.services.getAssets().open(emojiPath);
+            Drawable mDrawable = Drawable.createFromStream(stream, null);
+            stream.close();
 
             // Draw the emoji onto a white background before saving it to the media store
             Bitmap oldBitmap = ((BitmapDrawable) mDrawable).getBitmap();
