@@ -11,6 +11,7 @@ import com.jalrovel.saemoji.R;
 import com.jalrovel.saemoji.model.RecyclerViewHolders;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -38,7 +39,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewHolder
     public void onBindViewHolder(RecyclerViewHolders holder, int position) {
         String emojiPath = itemList.get(position);
         try {
-            holder.mEmoji.setImageDrawable(Drawable.createFromStream(context.getAssets().open(emojiPath), null));
+            InputStream stream = context.getAssets().open(emojiPath);
+            holder.mEmoji.setImageDrawable(Drawable.createFromStream(stream, null));
+            stream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
