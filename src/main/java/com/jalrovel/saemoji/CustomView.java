@@ -57,8 +57,8 @@ public class CustomView extends LinearLayout {
 
     private void init(Context context) {
         inflate(context, R.layout.custom_view, this);
-        mTitle = (TextView) findViewById(R.id.title);
-        recyclerView = (RecyclerView) findViewById(R.id.view);
+        mTitle = findViewById(R.id.title);
+        recyclerView = findViewById(R.id.view);
         SharedPreferences userInfo =  context.getSharedPreferences(SplashActivity.TAG, 0);
         // Grid height comes from the value stored under SplashActivity.HEIGHT, defaulting to 250
         // pixels before one is saved.

@@ -30,14 +30,13 @@ public class RecyclerViewHolders extends RecyclerView.ViewHolder implements View
     public RecyclerViewHolders(View itemView, Context mContext, String ListType) {
         super(itemView);
         this.mContext = mContext;
-        mEmoji = (ImageView) itemView.findViewById(R.id.emoji);
+        mEmoji = itemView.findViewById(R.id.emoji);
         mEmoji.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        ImageView eView = (ImageView)v;
-        String emojiPath = (String)eView.getTag();
+        String emojiPath = (String)v.getTag();
         try {
             // The tag holds the small-image asset path; the full-size asset is found under "Big/"
             // with "Small" replaced by "Big".

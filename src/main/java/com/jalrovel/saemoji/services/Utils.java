@@ -16,7 +16,7 @@ public class Utils {
         boolean isAppsActivityFound = false;
 
         // Index 0 is the topmost task; an empty task list throws here.
-        if(services.get(0).topActivity.getPackageName().toString().equalsIgnoreCase(context.getPackageName().toString()))
+        if(services.get(0).topActivity.getPackageName().equalsIgnoreCase(context.getPackageName()))
             isAppsActivityFound =true;
 
         return isAppsActivityFound?null : "";
