@@ -29,10 +29,9 @@ public class CustomView extends LinearLayout {
         super(context, attrs);
         init(context);
 
-        // Index 0 is the first attribute of the CustomView styleable; an absent title yields null,
-        // which leaves the TextView empty.
+        // An absent title yields null, which leaves the TextView empty.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
-        String title = a.getString(0);
+        String title = a.getString(R.styleable.CustomView_title);
         mTitle.setText(title);
         a.recycle();
     }
@@ -42,7 +41,7 @@ public class CustomView extends LinearLayout {
         init(context);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
-        String title = a.getString(0);
+        String title = a.getString(R.styleable.CustomView_title);
         mTitle.setText(title);
         a.recycle();
     }
@@ -59,7 +58,7 @@ public class CustomView extends LinearLayout {
         inflate(context, R.layout.custom_view, this);
         mTitle = findViewById(R.id.title);
         recyclerView = findViewById(R.id.view);
-        SharedPreferences userInfo =  context.getSharedPreferences(SplashActivity.TAG, 0);
+        SharedPreferences userInfo =  context.getSharedPreferences(SplashActivity.TAG, Context.MODE_PRIVATE);
         // Grid height comes from the value stored under SplashActivity.HEIGHT, defaulting to 250
         // pixels before one is saved.
         recyclerView.getLayoutParams().height = userInfo.getInt(SplashActivity.HEIGHT,250);
