@@ -12,11 +12,11 @@ public class Utils {
     public static String getCurrentApp(Context context)
     {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> services = activityManager.getRunningTasks(Integer.MAX_VALUE);
+        List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(Integer.MAX_VALUE);
         boolean isAppsActivityFound = false;
 
         // Index 0 is the topmost task; an empty task list throws here.
-        if(services.get(0).topActivity.getPackageName().equalsIgnoreCase(context.getPackageName()))
+        if(tasks.get(0).topActivity.getPackageName().equalsIgnoreCase(context.getPackageName()))
             isAppsActivityFound =true;
 
         return isAppsActivityFound?null : "";
