@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.GridLayoutManager;
@@ -61,7 +62,7 @@ public class KeyboardServicesTest {
         }
         assertEquals(Arrays.<Object>asList("Smileys/Small_1.png", "Smileys/Small_2.png", "Hearts/Small_1.png", "Hearts/Small_2.png"), tags);
 
-        application.getSharedPreferences(SplashActivity.TAG, 0).edit().putInt(SplashActivity.HEIGHT, 400).commit();
+        application.getSharedPreferences(SplashActivity.TAG, Context.MODE_PRIVATE).edit().putInt(SplashActivity.HEIGHT, 400).commit();
         assertEquals(400, startKeyboard().findViewById(R.id.view).getLayoutParams().height);
     }
 
